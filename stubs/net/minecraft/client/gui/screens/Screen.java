@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.gui.screens;
+
+public class Screen {
+    public static boolean shiftDown;
+    public static boolean hasShiftDown() { return shiftDown; }
+}
