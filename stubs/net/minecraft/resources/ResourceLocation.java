@@ -2,5 +2,5 @@
 package net.minecraft.resources;
 
 public record ResourceLocation(String getNamespace, String getPath) {
-    public static ResourceLocation parse(String id) { return new ResourceLocation(id.substring(0, id.indexOf(':')), id.substring(id.indexOf(':') + 1)); }
+    public static ResourceLocation parse(String id) { String[] parts = id.split(":"); return new ResourceLocation(parts[0], parts[1]); }
 }

@@ -6,7 +6,7 @@ import java.nio.file.Path;
 public enum FMLPaths {
     CONFIGDIR;
 
-    private static Path gameDir = Path.of(".");
+    private static Path gameDir;
 
     public static void loadAbsolutePaths(Path gameDir) { FMLPaths.gameDir = gameDir; }
     public Path get() { return gameDir.resolve("config"); }

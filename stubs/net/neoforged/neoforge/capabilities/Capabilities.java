@@ -11,7 +11,5 @@ import net.neoforged.neoforge.fluids.capability.IFluidHandlerItem;
 public class Capabilities {
     public static class ItemCapability<T> extends HashMap<Item, BiFunction<ItemStack, Void, T>> {}
 
-    public static class FluidHandler {
-        public static final ItemCapability<IFluidHandlerItem> ITEM = new ItemCapability<>();
-    }
+    public interface FluidHandler { ItemCapability<IFluidHandlerItem> ITEM = new ItemCapability<>(); }
 }

@@ -46,6 +46,7 @@ public class EasyFillingTest {
         assertEquals(0, tank(stack).fill(new FluidStack(WATER, 100), EXECUTE));
         assertEquals(300, tank(stack).fill(new FluidStack(LAVA, 300), SIMULATE));
         tank(stack).fill(new FluidStack(LAVA, 300), EXECUTE);
+        tank(stack).drain(100, SIMULATE);
         assertEquals(LAVA, tank(stack).drain(new FluidStack(LAVA, 100), EXECUTE).getFluid());
         assertEquals(200, tank(stack).getFluidInTank(0).getAmount());
     }
