@@ -11,7 +11,7 @@ public class BuiltInRegistries {
     public static final Registry ITEM = new Registry();
 
     public static class Registry extends HashMap<ResourceLocation, Item> {
-        public Item register(ResourceLocation id, Item item) { put(id, item); return item; }
+        public Item register(ResourceLocation id, Item item) { putIfAbsent(id, item); return get(id); }
         public ResourceLocation getKey(Item item) { return keySet().stream().filter(id -> get(id) == item).findFirst().orElse(null); }
         public Optional<Item> getOptional(ResourceLocation id) { return Optional.ofNullable(get(id)); }
     }
