@@ -32,7 +32,7 @@ public final class RegisterItemCaps {
             boolean isWater = path.contains("filling");
             String size = path.contains("small") ? "small" : path.contains("medium") ? "medium" : "large";
             int capacity = CreateSAConfigCompat.capacityFor(isWater, size);
-            return new LargeTankStockHandler(stack, isWater, capacity);
+            return new TankStockHandler(stack, isWater, capacity);
         }, items.toArray(Item[]::new));
     }
 

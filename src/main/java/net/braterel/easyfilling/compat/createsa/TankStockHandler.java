@@ -9,13 +9,13 @@ import net.minecraft.world.level.material.Fluids;
 import net.neoforged.neoforge.fluids.FluidStack;
 import net.neoforged.neoforge.fluids.capability.IFluidHandlerItem;
 
-public class LargeTankStockHandler implements IFluidHandlerItem {
+public class TankStockHandler implements IFluidHandlerItem {
     private static final String KEY = "tagStock";
     private final ItemStack container;
     private final boolean isWaterTank;
     private final int capacity;
 
-    public LargeTankStockHandler(ItemStack container, boolean isWaterTank, int capacity) {
+    public TankStockHandler(ItemStack container, boolean isWaterTank, int capacity) {
         this.container = container;
         this.isWaterTank = isWaterTank;
         this.capacity = capacity;
