@@ -25,8 +25,7 @@ public class CreateSAConfigCompat {
                 var file = CommentedFileConfig.builder(p).autosave().build();
                 file.load();
                 CFG = file;
-                Object sub = CFG.get("Fuel/Water Capacity");
-                if (sub instanceof UnmodifiableConfig uc) {
+                if (CFG.get("Fuel/Water Capacity") instanceof UnmodifiableConfig uc) {
                     CAP = uc;
                 }
             } catch (Throwable t) {
@@ -52,8 +51,7 @@ public class CreateSAConfigCompat {
             default -> "largeTankCapacity";
         };
         try {
-            Object v = CAP.get(key);
-            if (v instanceof Number n) return Math.max(0, n.intValue());
+            if (CAP.get(key) instanceof Number n) return Math.max(0, n.intValue());
         } catch (Throwable ignored) {}
         return switch (size.toLowerCase(Locale.ROOT)) {
             case "small" -> DEF_SMALL;

@@ -26,8 +26,7 @@ public class TankStockHandler implements IFluidHandlerItem {
     private int getAmount() {
         CustomData cd = container.get(DataComponents.CUSTOM_DATA);
         if (cd == null) return 0;
-        CompoundTag t = cd.copyTag();
-        return t.getInt(KEY);
+        return cd.copyTag().getInt(KEY);
     }
 
     private void setAmount(int v) {
